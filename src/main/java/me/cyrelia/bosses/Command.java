@@ -40,10 +40,7 @@ public class Command implements CommandExecutor {
 			Utils.sendArray(commandSender, "usage");
 			return true;
 		}
-		// List.contains is case-sensitive, so only lowercase subcommands get past this check.
-		// "KILL", for example, gets the unknown message even though the branches below use
-		// equalsIgnoreCase.
-		if (!argss.contains(args[0])) {
+		if (!argss.contains(args[0].toLowerCase())) {
 			commandSender.sendMessage(text(Main.cfg.getString("boss.messages.unknown")));
 			return true;
 		}
