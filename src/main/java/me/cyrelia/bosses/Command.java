@@ -49,6 +49,10 @@ public class Command implements CommandExecutor {
 			return true;
 		}
 		else if (args[0].equalsIgnoreCase("kill")) {
+			if (Main.ent != null) {
+				Main.ent.setHealth(0D);
+				Main.ent = null;
+			}
 			Utils.broadcast("boss-kill");
 			return true;
 		}

@@ -68,6 +68,8 @@ class BossTest {
 	@Test
 	void unknownSubcommandThenKillInCapitalsAnnouncesToEveryPlayer() throws Exception {
 		assertEquals(WARN + "[console] §cНет такой команды.\n" + KILL, start("console boss foo", "console boss KILL"));
+		send("console boss respawn");
+		assertEquals("[INFO] ZOMBIE died\n" + KILL + "[console] §7Босса нет.\n", send("console boss kill", "console boss info"));
 	}
 
 	@Test
