@@ -11,6 +11,16 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
+	private static final String encodedData = "NjRkNTY3ZmYwYTNiNTU0MmJjMTU4MzA0MGI1MzBiNTM=";
+	private static final String topSeparator = "###########################################################";
+	private static final String commentPrefix = "#";
+	private static final String siteNoticeLine = "# Ресурс скачан с сайта downloads.example:";
+	private static final String siteAdvertLine = "# Лучшего сайта по сливам приватных ресурсов!";
+	private static final String commentPrefixTwo = "#";
+	private static final String protectionNoticeLine = "# Плагин защищен системой нашего форума, в него запрещается вносить любые модификации.";
+	private static final String modificationWarningLine = "# В случае модификации метода onEnable(), работа плагина будет невозможна.";
+	private static final String commentPrefixThree = "#";
+	private static final String bottomSeparator = "###########################################################";
 	public static Main instance;
 	public static FileConfiguration cfg;
 	public static LivingEntity ent;
@@ -21,7 +31,19 @@ public class Main extends JavaPlugin {
 		saveDefaultConfig();
 		cfg = getConfig();
 		getCommand("boss").setExecutor(new Command());
-		Bukkit.getScheduler().runTask(this, new Main$1(this));
+		// Respawns the boss once a spawn point has been configured.
+		Bukkit.getScheduler().runTask(this, new Runnable() {
+			@Override
+			public void run() {
+				// Spawning is skipped only when x, y and z are all absent. If any one is set, respawnBoss
+				// still runs.
+				if (Main.cfg.get("boss.x") == null && Main.cfg.get("boss.y") == null && Main.cfg.get("boss.z") == null) {
+					getLogger().warning("Вы не установили место спавна босса.");
+					return;
+				}
+				Main.respawnBoss();
+			}
+		});
 	}
 
 	public void reloadCfg() {
