@@ -28,19 +28,19 @@ public class Command implements CommandExecutor {
 	private static final String bottomSeparator = "###########################################################";
 
 	@Override
-	public boolean onCommand(CommandSender commandSender, org.bukkit.command.Command command, String s, String[] args) {
+	public boolean onCommand(CommandSender commandSender, org.bukkit.command.Command command, String label, String[] args) {
 		// The permission check runs before argument parsing, so players without it only ever see
 		// the no-perms message.
 		if (!commandSender.hasPermission("howebosses.admin")) {
 			commandSender.sendMessage(text(Main.cfg.getString("boss.messages.no-perms")));
 			return true;
 		}
-		List<String> argss = Arrays.asList("help", "kill", "respawn", "info", "setspawn", "reload");
+		List<String> subcommands = Arrays.asList("help", "kill", "respawn", "info", "setspawn", "reload");
 		if (args.length == 0) {
 			Utils.sendArray(commandSender, "usage");
 			return true;
 		}
-		if (!argss.contains(args[0].toLowerCase())) {
+		if (!subcommands.contains(args[0].toLowerCase())) {
 			commandSender.sendMessage(text(Main.cfg.getString("boss.messages.unknown")));
 			return true;
 		}

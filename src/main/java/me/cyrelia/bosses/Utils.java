@@ -35,9 +35,9 @@ public class Utils {
 	/**
 	 * Sends each line of a message list to one sender. A missing or empty list sends nothing.
 	 */
-	public static void sendArray(CommandSender p, String sec) {
+	public static void sendArray(CommandSender sender, String sec) {
 		for (String msg : Main.cfg.getStringList("boss.messages." + sec)) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.replace("В§", "&")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.replace("В§", "&")));
 		}
 	}
 
