@@ -37,7 +37,7 @@ public class Utils {
 	 */
 	public static void sendArray(CommandSender sender, String sec) {
 		for (String msg : Main.cfg.getStringList("boss.messages." + sec)) {
-			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.replace("В§", "&")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg.replace("§", "&")));
 		}
 	}
 
