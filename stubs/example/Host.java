@@ -24,7 +24,7 @@ public class Host {
 		}
 	}
 
-	public static JavaPlugin load(File pluginsFolder) throws Exception {
+	public static void load(File pluginsFolder) throws Exception {
 		Bukkit.players.clear();
 		World world = new World("world");
 		Bukkit.worlds.put("world", world);
@@ -39,7 +39,6 @@ public class Host {
 		while (!Bukkit.tasks.isEmpty()) {
 			Bukkit.tasks.remove(0).run();
 		}
-		return plugin;
 	}
 
 	public static void dispatch(String line) {
